@@ -59,7 +59,7 @@ class CountDownTimerSupport(private val millisInFuture: Long, private val countD
         if (started && !running) {
             running = true
             endTime = SystemClock.elapsedRealtime() + millisLeft
-            handler.post(tick)
+            tick.run()
         }
     }
 

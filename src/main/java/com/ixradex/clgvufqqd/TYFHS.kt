@@ -273,9 +273,8 @@ class TYFHS : TYFKA() {
 
                         override fun toNext() {
                             showPreNext()
-                            if (currentTopic < totalTopic - 1) {
+                            if (currentTopic < totalTopic - 1 && currentTopic < driverExamData.size) {
                                 currentTopic++
-                                processedQuestion = driverExamData[currentTopic]
                                 findViewById<TextView>(R.id.driver_tv_menu).text =
                                     "${currentTopic + 1}/$totalTopic"
                                 startQuestion()
@@ -285,7 +284,7 @@ class TYFHS : TYFKA() {
 
                         override fun toQuestion(index: Int) {
                             showPreNext()
-                            if (currentTopic < totalTopic - 1) {
+                            if (index < totalTopic) {
                                 currentTopic = index
                                 processedQuestion = driverExamData[currentTopic]
                                 findViewById<TextView>(R.id.driver_tv_menu).text =
@@ -329,9 +328,8 @@ class TYFHS : TYFKA() {
                 loadInter(this@TYFHS) {
                     cancelCountdownJob()
                     showPreNext()
-                    if (currentTopic < totalTopic - 1) {
+                    if (currentTopic < totalTopic - 1 && currentTopic < driverExamData.size) {
                         currentTopic++
-                        processedQuestion = driverExamData[currentTopic]
                         findViewById<TextView>(R.id.driver_tv_menu).text =
                             "${currentTopic + 1}/$totalTopic"
                         startQuestion()
