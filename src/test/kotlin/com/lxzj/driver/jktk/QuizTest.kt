@@ -84,7 +84,7 @@ class QuizTest {
         assertEquals(View.VISIBLE, quiz.findViewById<View>(R.id.driver_tv_multiple_submit).visibility)
         quiz.findViewById<RecyclerView>(R.id.driver_recycle_view).tapItem(0)
         assertEquals(View.GONE, quiz.findViewById<View>(R.id.driver_cl_answer_result).visibility)
-        quiz.answer(true) // taps A again (off), then A, B, D and 提交
+        quiz.answer(true) // taps A, B, D and 提交: A goes off again, so B and D are graded
         assertEquals("回答错误", quiz.text(R.id.driver_tv_answer_result))
     }
 
