@@ -16,12 +16,10 @@ import org.jetbrains.anko.startActivity
  */
 class TYFHW : TYFKA() {
 
-    private var subject = 1
-
     override fun setLayoutId(): Int = R.layout.activity_page
 
     override fun initView(savedInstanceState: Bundle?) {
-        subject = intent.getIntExtra("subject", 1)
+        val subject = intent.getIntExtra("subject", 1)
         initTitle(if (subject == 4) "科目四 考试练习" else "科目一 考试练习")
         val start = findViewById<TextView>(R.id.driver_tv_page_start)
         start.text = "开始练习"
