@@ -211,9 +211,11 @@ class TYFHS : TYFKA() {
                             if (examType == 2) {
                                 mTimer.resume()
                             }
-                            // Cancel jumps to the next question at once; sure only hides the cover
-                            // button and stays on this question.
-                            skipNextQuestion(true)
+                            // Cancel jumps to the next question at once, if there is one; sure only
+                            // hides the cover button and stays on this question.
+                            if (currentTopic + 1 < totalTopic && currentTopic < driverExamData.size) {
+                                skipNextQuestion(true)
+                            }
                         }
 
                         override fun sure() {
@@ -273,7 +275,7 @@ class TYFHS : TYFKA() {
 
                         override fun toNext() {
                             showPreNext()
-                            if (currentTopic < totalTopic - 1 && currentTopic < driverExamData.size) {
+                            if (currentTopic < totalTopic - 1 && currentTopic < driverExamData.size - 1) {
                                 currentTopic++
                                 findViewById<TextView>(R.id.driver_tv_menu).text =
                                     "${currentTopic + 1}/$totalTopic"
@@ -328,7 +330,7 @@ class TYFHS : TYFKA() {
                 loadInter(this@TYFHS) {
                     cancelCountdownJob()
                     showPreNext()
-                    if (currentTopic < totalTopic - 1 && currentTopic < driverExamData.size) {
+                    if (currentTopic < totalTopic - 1 && currentTopic < driverExamData.size - 1) {
                         currentTopic++
                         findViewById<TextView>(R.id.driver_tv_menu).text =
                             "${currentTopic + 1}/$totalTopic"
@@ -516,9 +518,9 @@ class TYFHS : TYFKA() {
 
 
 
-        // Practice modes count every graded answer here. Strict mode counts one attempt per exam,
-        // in showFailAnswerDialog on submit.
-        if (examType != 2) {
+        // Practice modes count a question's first graded answer here, not its later reviews. Strict
+        // mode counts one attempt per exam, in showFailAnswerDialog on submit.
+        if (examType != 2 && !processedQuestion.isDone) {
             TYFLK.set(storeTotalKey, TYFLK.getInt(storeTotalKey, 0) + 1)
         }
 
@@ -527,7 +529,7 @@ class TYFHS : TYFKA() {
             if (!processedQuestion.isDone) {
                 successTopicNum += 1
             }
-            if (examType != 2) {
+            if (examType != 2 && !processedQuestion.isDone) {
                 TYFLK.set(storeRightKey, TYFLK.getInt(storeRightKey, 0) + 1)
             }
 
@@ -595,6 +597,7 @@ class TYFHS : TYFKA() {
         // 错误题数达到上限时弹窗
         if (errorTopicNum == failAnswerNum && examType == 2 && !isShowedFailDialog) {
             isShowedFailDialog = true
+            driverExamData[currentTopic].isDone = true
             showFailAnswerDialog()
             return
         }
@@ -686,9 +689,9 @@ class TYFHS : TYFKA() {
                 override fun toContinue() {
                     loadInter(this@TYFHS) {
                         mTimer.resume()
-                        // Continue advances only if a next question exists; on the last one it
-                        // just resumes the timer.
-                        if (currentTopic + 1 < totalTopic) {
+                        // Continue advances only from an answered question to an existing next
+                        // one; otherwise it just resumes the timer.
+                        if (currentTopic + 1 < totalTopic && driverExamData.getOrNull(currentTopic)?.isDone == true) {
                             cancelCountdownJob()
                             skipNextQuestion(true)
                         }
@@ -796,6 +799,8 @@ class TYFHS : TYFKA() {
                     sort,
                     chapter
                 )
+                // An auto-advance that ran past the loaded list is waiting for this page.
+                val waiting = currentTopic >= driverExamData.size
 
                 if (api.status == 0 && api.result != null) {
                     // Strict mode is fixed at 100 questions. Type 3 uses 999999, so the
@@ -829,8 +834,8 @@ class TYFHS : TYFKA() {
                     }
                 }
                 // Runs even when status is non-zero. With an empty list, startQuestion then shows
-                // its loading message instead of indexing.
-                if (isInitialLoad) {
+                // its loading message instead of indexing. A later page shows on a waiting screen.
+                if (isInitialLoad || waiting) {
                     startQuestion()
                 }
             } catch (e: Exception) {
@@ -858,8 +863,10 @@ class TYFHS : TYFKA() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancels an in-flight page load and stops the exam countdown when the screen goes away.
+        // Cancels an in-flight page load and a pending auto-advance and stops the exam countdown
+        // when the screen goes away.
         launch1?.cancel()
+        cancelCountdownJob()
         mTimer.stop()
     }
 

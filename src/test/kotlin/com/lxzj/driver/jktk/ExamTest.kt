@@ -60,6 +60,7 @@ class ExamTest {
         }
         assertTrue(dialog().message().endsWith("答错 11题"))
         dialog().press(AlertDialog.BUTTON_NEGATIVE)
+        assertEquals(11, exam.currentTopic)
         val shown = ShadowDialog.getShownDialogs().size
         exam.answer(false)
         assertEquals(shown, ShadowDialog.getShownDialogs().size)
@@ -67,6 +68,9 @@ class ExamTest {
         idle()
         assertEquals(View.VISIBLE, dialog().getButton(AlertDialog.BUTTON_NEGATIVE).visibility)
         dialog().press(AlertDialog.BUTTON_NEGATIVE)
+        exam.tap(R.id.driver_tv_submit)
+        dialog().press(AlertDialog.BUTTON_NEGATIVE) // continue on an unanswered question stays on it
+        assertEquals(12, exam.currentTopic)
         idle(45 * 60 * 1000L)
         assertTrue(dialog().message().startsWith("剩余时间 00:00"))
         assertEquals(View.GONE, dialog().getButton(AlertDialog.BUTTON_NEGATIVE).visibility)

@@ -41,7 +41,18 @@ class QuizTest {
         quiz.tap(R.id.driver_tv_menu)
         jumpOnCard(12)
         quiz.tap(R.id.driver_tv_next)
-        assertEquals("数据加载中，请稍候", ShadowToast.getTextOfLatestToast())
+        assertEquals("13/999999", quiz.text(R.id.driver_tv_menu)) // nothing loaded past it yet
+        // A page of 6 stands for a full page: a right answer at the end preloads page 2, and the
+        // auto-advance that runs past the list before it arrives shows it once it does.
+        TYFHS::class.java.getDeclaredField("pagesize").apply { isAccessible = true }.setInt(quiz, 6)
+        quiz.answer(true)
+        idle(3000)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (quiz.driverExamData.size == 13 && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(10)
+        }
+        assertEquals("14/999999", quiz.text(R.id.driver_tv_menu))
     }
 
     @Test
@@ -61,6 +72,8 @@ class QuizTest {
         assertTrue(quiz.text(R.id.driver_tv_answer_title).contains("违反道路交通安全法"))
         quiz.answer(true)
         quiz.answer(false)
+        quiz.tap(R.id.driver_tv_next)
+        quiz.tap(R.id.driver_tv_pre) // coming back reviews the done question without counting it again
         assertEquals(1, TYFLK.getInt("total_1_1", 0))
         assertEquals(1, TYFLK.getInt("right_1_1", 0))
         assertEquals("已做1题", home().text(R.id.driver_tv_kslx_quantity))
@@ -127,5 +140,12 @@ class QuizTest {
         quiz.tap(R.id.driver_tv_skills_cover_button)
         dialog().press(AlertDialog.BUTTON_NEGATIVE)
         assertEquals("3/13", quiz.text(R.id.driver_tv_menu))
+        quiz.tap(R.id.driver_tv_menu)
+        jumpOnCard(12)
+        repeat(2) {
+            quiz.tap(R.id.driver_tv_skills_cover_button)
+            dialog().press(AlertDialog.BUTTON_NEGATIVE) // on the last question there is nothing to skip to
+        }
+        assertEquals(12, quiz.currentTopic)
     }
 }
