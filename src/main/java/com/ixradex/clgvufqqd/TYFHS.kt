@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gardenor.fkxorgz.TYFJL
+import com.gardenor.fkxorgz.TYFJM
 import com.gardenor.fkxorgz.loadInter
 import com.gardenor.fkxorgz.loadNative
 import com.ieuzhosq.ymmdxtpy.TYFNH
@@ -119,12 +120,12 @@ class TYFHS : TYFKA() {
      */
     private var defaultSkipTime = 3000L
     /**
-     * Blocks overlapping page loads. It is cleared in the finally block of queryPegList whether
+     * Blocks overlapping page loads. It is cleared in the finally block of queryPageList whether
      * the request succeeds or fails.
      */
     private var isLoadingNextPage = false
 
-    private var launch1: Job? = null
+    private var pageLoadJob: Job? = null
 
     // 存储的key
     var storeRightKey = ""
@@ -134,14 +135,13 @@ class TYFHS : TYFKA() {
     var remainingTime = 0L
 
     override fun initView(savedInstanceState: Bundle?) {
-        val activity = this@TYFHS
-        activity.loadNative(findViewById(
+        loadNative(findViewById(
             R.id.driver_fy_answer)
         )
         // 处理状态栏
         TYFMB.setPaddingSmart(this, findViewById(R.id.driver_rl_answer_toolbar))
         // 设置状态栏字体颜色为深色
-        TYFMB.darkMode(activity, true)
+        TYFMB.darkMode(this, true)
         examType = intent.getIntExtra(EXTRA_EXAM_TYPE, 1)
         // A missing sort extra becomes the text "null", because the template stringifies null.
         sort = "${intent.getStringExtra(EXTRA_SORT_TYPE)}"
@@ -205,8 +205,8 @@ class TYFHS : TYFKA() {
                     if (examType == 2) {
                         mTimer.pause()
                     }
-                    val selectQuit = TYFNH(this@TYFHS)
-                    selectQuit.setOnSelectButtonListener(object : TYFNH.OnSelectQuitListener {
+                    val coverDialog = TYFNH(this@TYFHS)
+                    coverDialog.setOnSelectButtonListener(object : TYFNH.OnSelectQuitListener {
                         override fun cancel() {
                             if (examType == 2) {
                                 mTimer.resume()
@@ -226,7 +226,7 @@ class TYFHS : TYFKA() {
                                 View.GONE
                         }
                     })
-                    selectQuit.show()
+                    coverDialog.show()
                 }
 
             }
@@ -251,7 +251,7 @@ class TYFHS : TYFKA() {
                     // toDismiss resumes the timer.
                     mTimer.pause()
                     cancelCountdownJob()
-                    val selectQuestion = TYFNJ(
+                    val answerCard = TYFNJ(
                         this@TYFHS,
                         driverExamData,
                         currentTopic,
@@ -260,7 +260,7 @@ class TYFHS : TYFKA() {
                     )
 
 
-                    selectQuestion.setClickListen(object : TYFNJ.OnClickListen {
+                    answerCard.setClickListen(object : TYFNJ.OnClickListen {
                         override fun toPre() {
                             showPreNext()
                             if (currentTopic > 0) {
@@ -300,7 +300,7 @@ class TYFHS : TYFKA() {
                             mTimer.resume()
                         }
                     })
-                    selectQuestion.show()
+                    answerCard.show()
                 }
             }
         })
@@ -343,7 +343,7 @@ class TYFHS : TYFKA() {
     }
 
     override fun initData() {
-        queryPegList(true)
+        queryPageList(true)
     }
 
 
@@ -361,9 +361,8 @@ class TYFHS : TYFKA() {
                 override fun onTick(millisUntilFinished: Long) {
                     // Stored in whole seconds, e.g. 2,699,400 ms left gives 2699.
                     remainingTime = millisUntilFinished / 1000
-                    val second = remainingTime
                     findViewById<TextView>(R.id.driver_tv_answer_countdown).text =
-                        "倒计时${convertSecondsToMinSec(second)}"
+                        "倒计时${convertSecondsToMinSec(remainingTime)}"
                     findViewById<TextView>(R.id.driver_tv_answer_countdown).invalidate()
 
                 }
@@ -426,26 +425,26 @@ class TYFHS : TYFKA() {
         if (processedQuestion.options.size <= 2) {
             findViewById<AppCompatTextView>(R.id.driver_tv_answer_title).text =
                 processedQuestion.question
-            val builder1 = TagConfig(Type.IMAGE)
-            builder1.setImageResource(R.mipmap.icon_pandt)
-            builder1.setMarginRight(12)
-            findViewById<AppCompatTextView>(R.id.driver_tv_answer_title).addTag(builder1)
+            val tagConfig = TagConfig(Type.IMAGE)
+            tagConfig.setImageResource(R.mipmap.icon_pandt)
+            tagConfig.setMarginRight(12)
+            findViewById<AppCompatTextView>(R.id.driver_tv_answer_title).addTag(tagConfig)
         } else {
             if (processedQuestion.answer.contains(",")) {
                 findViewById<AppCompatTextView>(R.id.driver_tv_answer_title).text =
                     processedQuestion.question
-                val builder1 = TagConfig(Type.IMAGE)
-                builder1.setImageResource(R.mipmap.icon_duoxt)
-                builder1.setMarginRight(12)
-                findViewById<AppCompatTextView>(R.id.driver_tv_answer_title).addTag(builder1)
+                val tagConfig = TagConfig(Type.IMAGE)
+                tagConfig.setImageResource(R.mipmap.icon_duoxt)
+                tagConfig.setMarginRight(12)
+                findViewById<AppCompatTextView>(R.id.driver_tv_answer_title).addTag(tagConfig)
 
             } else {
                 findViewById<AppCompatTextView>(R.id.driver_tv_answer_title).text =
                     processedQuestion.question
-                val builder1 = TagConfig(Type.IMAGE)
-                builder1.setImageResource(R.mipmap.icon_danxt)
-                builder1.setMarginRight(12)
-                findViewById<AppCompatTextView>(R.id.driver_tv_answer_title).addTag(builder1)
+                val tagConfig = TagConfig(Type.IMAGE)
+                tagConfig.setImageResource(R.mipmap.icon_danxt)
+                tagConfig.setMarginRight(12)
+                findViewById<AppCompatTextView>(R.id.driver_tv_answer_title).addTag(tagConfig)
             }
         }
 
@@ -507,14 +506,14 @@ class TYFHS : TYFKA() {
             "答案：" + processedQuestion.answer
 
 
-        val temp = StringBuilder()
+        val selectedKeys = StringBuilder()
         // Selected keys are joined with no separator, e.g. A and C give "AC".
         for (optionBean in subjectItemAdapter.data) {
             if (optionBean.selected) {
-                temp.append(optionBean.optionKey)
+                selectedKeys.append(optionBean.optionKey)
             }
         }
-        findViewById<TextView>(R.id.driver_tv_you_selected).text = temp.toString()
+        findViewById<TextView>(R.id.driver_tv_you_selected).text = selectedKeys.toString()
 
 
 
@@ -631,8 +630,8 @@ class TYFHS : TYFKA() {
                 isLoadingNextPage
             )
         ) {
-            // isLoadingNextPage in queryPegList keeps repeated calls from overlapping.
-            queryPegList()
+            // isLoadingNextPage in queryPageList keeps repeated calls from overlapping.
+            queryPageList()
         }
 
 
@@ -650,7 +649,7 @@ class TYFHS : TYFKA() {
 
         if (countdownJob == null) {
             mTimer.pause()
-            val selectQuit = TYFNK(
+            val endDialog = TYFNK(
                 this,
                 convertSecondsToMinSec(remainingTime),
                 totalTopic - successTopicNum - errorTopicNum,
@@ -658,7 +657,7 @@ class TYFHS : TYFKA() {
                 errorTopicNum,
                 showContinue
             )
-            selectQuit.setOnSelectButtonListener(object : TYFNK.OnSelectQuitListener {
+            endDialog.setOnSelectButtonListener(object : TYFNK.OnSelectQuitListener {
                 override fun submit() {
                     loadInter(this@TYFHS) {
                         mTimer.stop()
@@ -700,7 +699,7 @@ class TYFHS : TYFKA() {
 
 
             })
-            selectQuit.show()
+            endDialog.show()
         }
     }
 
@@ -769,7 +768,7 @@ class TYFHS : TYFKA() {
     /**
      * 查询考试题库
      */
-    private fun queryPegList(isInitialLoad: Boolean = false) {
+    private fun queryPageList(isInitialLoad: Boolean = false) {
         // Without a network nothing is requested, and pagenum and the loading flag stay unchanged.
         if (!isInternetAvailable()) {
             TYFMF.showShort("当前网络错误，请检查网络")
@@ -788,9 +787,9 @@ class TYFHS : TYFKA() {
         }
         isLoadingNextPage = true
 
-        launch1 = CoroutineScope(Dispatchers.Main).launch {
+        pageLoadJob = CoroutineScope(Dispatchers.Main).launch {
             try {
-                val api = TYFNE("https://api.jisuapi.com/").service.driverExamList(
+                val response = TYFNE(TYFJM.URL_JI_SU).service.driverExamList(
                     TYFLK.getString("appKey"),
                     type,
                     subject,
@@ -802,14 +801,14 @@ class TYFHS : TYFKA() {
                 // An auto-advance that ran past the loaded list is waiting for this page.
                 val waiting = currentTopic >= driverExamData.size
 
-                if (api.status == 0 && api.result != null) {
+                if (response.status == 0 && response.result != null) {
                     // Strict mode is fixed at 100 questions. Type 3 uses 999999, so the
                     // last-question checks are effectively never reached. Other modes use the
                     // server total.
                     totalTopic = when (examType) {
                         2 -> 100
                         3 -> 999999
-                        else -> api.result.total
+                        else -> response.result.total
                     }
                     // 首页加载的时候清空原来的题目
                     if (isInitialLoad) {
@@ -822,7 +821,7 @@ class TYFHS : TYFKA() {
                         if (isInitialLoad) {
                             driverExamData.addAll(
                                 processQuestions(
-                                    api.result.list.take(
+                                    response.result.list.take(
                                         100
                                     )
                                 )
@@ -830,7 +829,7 @@ class TYFHS : TYFKA() {
                         }
 
                     } else {
-                        driverExamData.addAll(processQuestions(api.result.list))
+                        driverExamData.addAll(processQuestions(response.result.list))
                     }
                 }
                 // Runs even when status is non-zero. With an empty list, startQuestion then shows
@@ -865,7 +864,7 @@ class TYFHS : TYFKA() {
         super.onDestroy()
         // Cancels an in-flight page load and a pending auto-advance and stops the exam countdown
         // when the screen goes away.
-        launch1?.cancel()
+        pageLoadJob?.cancel()
         cancelCountdownJob()
         mTimer.stop()
     }
