@@ -2,6 +2,7 @@ package com.ixradex.clgvufqqd
 
 import android.graphics.Paint
 import android.view.ViewGroup
+import com.gardenor.fkxorgz.TYFJM
 import com.gardenor.fkxorgz.loadInter
 import com.lwqtxmsiv.ttknmlhmepo.getRightKey
 import com.lwqtxmsiv.ttknmlhmepo.getTotalKey
@@ -194,8 +195,7 @@ class TYFNC : TYFKE() {
             override fun onEventClick() {
                 //加载广告然后跳转页面
                 requireActivity().loadInter {
-                    TYFKP.showWeb1(requireActivity(), "https://beian.miit.gov.cn/#/Integrated/recordQuery",
-                            "ICP/IP地址/域名信息备案管理系统")
+                    TYFKP.showWeb1(requireActivity(), TYFJM.BEI_AN_URL, TYFJM.BEI_AN_TITLE)
                 }
             }
         })
@@ -224,8 +224,8 @@ class TYFNC : TYFKE() {
      * were.
      */
     private fun setTextString() {
-        val getDataString = TYFLK.getString("type", "小车")
-        getDataString?.let {
+        val type = TYFLK.getString("type", "小车")
+        type?.let {
             when (it) {
                 "小车" -> {
                     driver_tv_kmy_2.text = "C1/C2/C3"
@@ -263,20 +263,20 @@ class TYFNC : TYFKE() {
      */
     fun refreshData() {
         setTextString()
-        val keyRK = getTotalKey(1)
-        driver_tv_kslx_quantity.text = "已做" + TYFLK.getInt(keyRK, 0) + "题"
+        val practiceTotalKey = getTotalKey(1)
+        driver_tv_kslx_quantity.text = "已做" + TYFLK.getInt(practiceTotalKey, 0) + "题"
 
-        val keyRK1 = getTotalKey(2)
-        val keyRK2 = getRightKey(2)
+        val examTotalKey = getTotalKey(2)
+        val examRightKey = getRightKey(2)
         //模拟考试 及格率
-        if (TYFLK.getInt(keyRK1, 0) > 0) {
+        if (TYFLK.getInt(examTotalKey, 0) > 0) {
             // Integer counts are promoted to Double before dividing, so 7 right out of 10 gives
             // 70.0 rather than 0.
-            val num = TYFLK.getInt(keyRK2, 0).toDouble() / TYFLK.getInt(keyRK1, 0) * 100
+            val passRate = TYFLK.getInt(examRightKey, 0).toDouble() / TYFLK.getInt(examTotalKey, 0) * 100
             // One decimal with at least one integer digit: 2 of 3 gives 66.666… and shows as
             // "66.7".
             val format = DecimalFormat("#0.0")
-            driver_tv_mnks_quantity.text = "及格率" + format.format(num) + "%"
+            driver_tv_mnks_quantity.text = "及格率" + format.format(passRate) + "%"
         } else {
             driver_tv_mnks_quantity.text = "及格率0.0%"
         }
